@@ -3,6 +3,8 @@ package com.calranor.calranor;
 import android.app.Application;
 import android.content.res.Configuration;
 
+import java.util.Locale;
+
 public class MyApplication extends Application {
     @Override
     public void onCreate() {
@@ -23,7 +25,7 @@ public class MyApplication extends Application {
 
     private void languageWork(){
 
-        String languageCode = LanguageUtil.getLocale(this);
+        Locale languageCode = LanguageUtil.getLocale(this);
         LanguageUtil.updateLocale(this, languageCode);
 
     }
