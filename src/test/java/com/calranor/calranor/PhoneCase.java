@@ -26,6 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class PhoneCase {
 
+    /** The settings grid's screens, in its order. */
+    static final Class<?>[] GRID = {LightSettingActivity.class, SpeedSettingActivity.class, ScooterInfoActivity.class,
+            BatteryActivity.class, ManualActivity.class, LanguageActivity.class, WebActivity.class, PrivacyActivity.class};
+
     Scooter scooter;
 
     @Before
@@ -73,10 +77,8 @@ public abstract class PhoneCase {
     static SettingsActivity openFromGrid(MainActivity main, Class<? extends Activity> screen) {
         main.findViewById(R.id.action_settings).performClick();
         SettingsActivity settings = opened(main, SettingsActivity.class);
-        Class<?>[] grid = {LightSettingActivity.class, SpeedSettingActivity.class, ScooterInfoActivity.class,
-                BatteryActivity.class, ManualActivity.class, LanguageActivity.class, WebActivity.class, PrivacyActivity.class};
-        for (int i = 0; i < grid.length; i++) {
-            if (grid[i] == screen) {
+        for (int i = 0; i < GRID.length; i++) {
+            if (GRID[i] == screen) {
                 row(settings, R.id.settings_recyclerview, i + 1).performClick();
             }
         }

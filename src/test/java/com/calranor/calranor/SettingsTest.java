@@ -20,9 +20,7 @@ public class SettingsTest extends PhoneCase {
     @Test
     public void eachGridEntryOpensItsScreen() throws Exception {
         MainActivity main = (MainActivity) Phone.launch();
-        Class<?>[] screens = {LightSettingActivity.class, SpeedSettingActivity.class, ScooterInfoActivity.class,
-                BatteryActivity.class, ManualActivity.class, LanguageActivity.class, WebActivity.class, PrivacyActivity.class};
-        for (Class<?> screen : screens) {
+        for (Class<?> screen : GRID) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) screen;
             Activity opened = opened(openFromGrid(main, type), type);
