@@ -3,6 +3,7 @@ package com.calranor.calranor;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.support.v4.os.ConfigurationCompat;
 
 import java.util.Locale;
 
@@ -21,7 +22,7 @@ public class LanguageUtil {
     static Locale getLocale(Context context) {
         String language = context.getSharedPreferences(LANGUAGE_SP, Context.MODE_PRIVATE).getString(LANGUAGE_SP_KEY, "");
         if (language == null || language.isEmpty()) {
-            return Resources.getSystem().getConfiguration().getLocales().get(0);
+            return ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
         }
         return new Locale(language);
     }
