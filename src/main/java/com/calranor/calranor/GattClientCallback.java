@@ -57,9 +57,12 @@ public class GattClientCallback extends BluetoothGattCallback {
             mClientActionListener.setConnected(true);
             gatt.discoverServices();
         } else if (gatt == mGatt) {
-            // Only the link in use counts; the listener's own disconnect of it reports here again.
+            // Only the link in use counts; the listener's own disconnect of it reports here again,
+            // unless the listener has let go of the callback first.
             mGatt = null;
-            mClientActionListener.disconnectGattServer(false);
+            if (mClientActionListener != null) {
+                mClientActionListener.disconnectGattServer(false);
+            }
         }
     }
 

@@ -69,6 +69,9 @@ public class MainActivity extends BaseActivity implements GattClientActionListen
 
     public LocationClient mLocationClient;
 
+    // Holds the delayed scans, so that onDestroy can drop those still waiting.
+    private final Handler mHandler = new Handler();
+
 
 
 
@@ -181,7 +184,7 @@ public class MainActivity extends BaseActivity implements GattClientActionListen
 
             // Delayed by 1000 ms. startScan returns early while permission is missing or Bluetooth
             // is off, and in the off case it prompts to enable Bluetooth.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startScan();
@@ -195,8 +198,15 @@ public class MainActivity extends BaseActivity implements GattClientActionListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the periodic updates started in requestLocation.
+        // Stops the periodic updates started in requestLocation, the scans, and the GATT link,
+        // whose shared callback lets go of this screen first.
         mLocationClient.stop();
+        mHandler.removeCallbacksAndMessages(null);
+        stopScan();
+        if (GattClientCallback.getInstance().getClientActionListener() == this) {
+            GattClientCallback.getInstance().setClientActionListener(null);
+        }
+        disconnectGattServer(true);
     }
 
     @Override
@@ -381,14 +391,14 @@ public class MainActivity extends BaseActivity implements GattClientActionListen
     public void disconnectGattServer(boolean fromApp) {
 
         // fromApp=false means the link dropped on the device side. The user is told and a new scan
-        // runs after 2000 ms. The Handler is created on the UI thread, so it posts to the main
+        // runs after 2000 ms. mHandler is created on the UI thread, so it posts to the main
         // looper.
         if(!fromApp){
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Toast.makeText(MainActivity.this, getString(R.string.BluetoothDisconnected), Toast.LENGTH_SHORT).show();
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             startScan();

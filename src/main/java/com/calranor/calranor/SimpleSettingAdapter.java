@@ -80,6 +80,9 @@ public class SimpleSettingAdapter extends RecyclerView.Adapter<SimpleSettingAdap
         if (data.useSwitch) {
             viewHolder.value.setVisibility(View.GONE);
             viewHolder.aSwitch.setVisibility(View.VISIBLE);
+            // Cleared first so that setChecked below reports nothing for a recycled holder's
+            // previous row.
+            viewHolder.aSwitch.setOnCheckedChangeListener(null);
             if (data.value.equals("-")) {
                 viewHolder.aSwitch.setEnabled(false);
                 viewHolder.aSwitch.setChecked(false);

@@ -2,6 +2,7 @@ package com.calranor.calranor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,9 @@ import android.widget.TextView;
 import com.calranor.stubs.Phone;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 2 to 6 and the writes of 11 and 12, from the app's start with the scooter stand-in. */
 public class LinkTest extends PhoneCase {
@@ -112,6 +115,22 @@ public class LinkTest extends PhoneCase {
         Phone.idle(1500);
         assertTrue(scooter.isConnected());
         assertEquals(main.getString(R.string.BluetoothConnected), toast());
+    }
+
+    @Test
+    public void turnedScreenLeavesNoScanOrLinkBehind() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.recreate();
+        Phone.idle(2000);
+        assertTrue(scooter.isConnected());
+        assertEquals(1, shadowOf(scooter.device).getBluetoothGatts().size());
+
+        screen.recreate();
+        assertFalse(scooter.isConnected());
+        Phone.idle(3000);
+        assertTrue(scooter.isConnected());
+        assertEquals(2, shadowOf(scooter.device).getBluetoothGatts().size());
+        assertSame(screen.get(), GattClientCallback.getInstance().getClientActionListener());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -47,6 +48,12 @@ public class SettingsTest extends PhoneCase {
         assertEquals(0, scooter.tailLight);
         assertEquals(1, scooter.ambientLight);
         lightSwitch(lights, 0).performClick();
+        Phone.idle(500);
+        assertEquals(1, scooter.tailLight);
+
+        // The list binds row 0's holder to row 1, whose switch is off: row 0 reports no change.
+        RecyclerView list = lights.findViewById(R.id.settings_recyclerview);
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(0), 1);
         Phone.idle(500);
         assertEquals(1, scooter.tailLight);
     }
