@@ -44,7 +44,7 @@ public class LanguageActivity extends BaseActivity {
         adapter.addDatas(generateData());
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
+        adapter.setOnItemValueChangeListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
             @Override
             public void onItemClick(int position) {
                 LanguageUtil.setLocale(LanguageActivity.this, LOCALES[position]);

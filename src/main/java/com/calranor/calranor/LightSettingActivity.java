@@ -38,7 +38,7 @@ public class LightSettingActivity extends BaseActivity {
         adapter.addDatas(generateData());
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
+        adapter.setOnItemValueChangeListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
             @Override
             public void onItemClick(int position) {
             }

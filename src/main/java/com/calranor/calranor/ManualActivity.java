@@ -44,7 +44,7 @@ public class ManualActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         // The seek bar and switch callbacks stay empty because these rows are plain links.
-        adapter.setOnItemClickListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
+        adapter.setOnItemValueChangeListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
             @Override
             public void onSeekBarValueChange(int position, int progress) {
 

@@ -41,9 +41,8 @@ public class ScooterInfoActivity extends BaseActivity {
         adapter.addDatas(generateData());
         recyclerView.setAdapter(adapter);
 
-        // Despite the setter's name, this listener receives switch, slider and click events.
         // Switch and click events are ignored here.
-        adapter.setOnItemClickListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
+        adapter.setOnItemValueChangeListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
             @Override
             public void onSwitchCheckedChange(int position, boolean isChecked) {
 

@@ -24,7 +24,7 @@ public class SimpleSettingAdapter extends RecyclerView.Adapter<SimpleSettingAdap
     private List<SimpleSettingItem> mDatas = new ArrayList<>();
     private OnItemValueChangeListener mListener;
 
-    void setOnItemClickListener(OnItemValueChangeListener listener) {
+    void setOnItemValueChangeListener(OnItemValueChangeListener listener) {
         mListener = listener;
     }
 

@@ -38,7 +38,7 @@ public class SpeedSettingActivity extends BaseActivity {
         adapter.addDatas(generateData());
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
+        adapter.setOnItemValueChangeListener(new SimpleSettingAdapter.OnItemValueChangeListener() {
             @Override
             public void onItemClick(int position) {
             }
