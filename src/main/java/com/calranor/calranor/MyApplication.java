@@ -3,8 +3,6 @@ package com.calranor.calranor;
 import android.app.Application;
 import android.content.res.Configuration;
 
-import java.util.Locale;
-
 public class MyApplication extends Application {
     @Override
     public void onCreate() {
@@ -25,8 +23,7 @@ public class MyApplication extends Application {
 
     private void languageWork(){
 
-        Locale languageCode = LanguageUtil.getLocale(this);
-        LanguageUtil.updateLocale(this, languageCode);
+        LanguageUtil.updateLocale(this, LanguageUtil.getLocale(this));
 
     }
 }

@@ -18,8 +18,8 @@ public class PasswordUtil {
 
     @SuppressLint("DefaultLocale")
     static void initPassword(Context context) {
-        SharedPreferences language_sp = context.getSharedPreferences(PASSWORD_SP, Context.MODE_PRIVATE);
-        String passwordStr = language_sp.getString(PASSWORD_SP_KEY, "");
+        SharedPreferences password_sp = context.getSharedPreferences(PASSWORD_SP, Context.MODE_PRIVATE);
+        String passwordStr = password_sp.getString(PASSWORD_SP_KEY, "");
         // The default empty string means no code is stored yet.
         if (passwordStr == null || passwordStr.isEmpty()) {
 

@@ -85,11 +85,11 @@ public class ScooterInfoActivity extends BaseActivity {
         scooterSNItem.value = ScooterUtil.sn;
         datas.add(scooterSNItem);
 
-        SimpleSettingItem firwareVersionItem = new SimpleSettingItem();
-        firwareVersionItem.title = getString(R.string.FirmwareVersion);
+        SimpleSettingItem firmwareVersionItem = new SimpleSettingItem();
+        firmwareVersionItem.title = getString(R.string.FirmwareVersion);
         // A fixed literal. This row never reflects what the connected scooter reports.
-        firwareVersionItem.value = "V1.0.0";
-        datas.add(firwareVersionItem);
+        firmwareVersionItem.value = "V1.0.0";
+        datas.add(firmwareVersionItem);
 
         SimpleSettingItem energyItem = new SimpleSettingItem();
         energyItem.title = getString(R.string.EnergyRecovery);

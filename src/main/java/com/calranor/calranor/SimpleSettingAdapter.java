@@ -93,9 +93,9 @@ public class SimpleSettingAdapter extends RecyclerView.Adapter<SimpleSettingAdap
             // Reports the position captured at bind time.
             viewHolder.aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     if (mListener != null) {
-                        mListener.onSwitchCheckedChange(pos, b);
+                        mListener.onSwitchCheckedChange(pos, isChecked);
                     }
                 }
             });
@@ -122,7 +122,7 @@ public class SimpleSettingAdapter extends RecyclerView.Adapter<SimpleSettingAdap
             viewHolder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @SuppressLint("DefaultLocale")
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     viewHolder.currentValue.setText(String.format("%d%s", seekBar.getProgress(), data.sliderValueUnit));
                 }
 

@@ -60,18 +60,18 @@ public class SpeedSettingActivity extends BaseActivity {
     @SuppressLint("DefaultLocale")
     private ArrayList<SimpleSettingItem> generateData() {
         ArrayList<SimpleSettingItem> result = new ArrayList<>();
-        SimpleSettingItem light = new SimpleSettingItem();
-        light.title = getString(R.string.LimitSpeed);
-        light.description = getString(R.string.NoLimitDesc);
-        light.useSlider = true;
-        light.minValue = 0;
-        light.maxValue = 15;
-        light.showSlideValue = true;
-        light.sliderValueUnit = getString(R.string.SpeedUnit);
+        SimpleSettingItem speedLimitItem = new SimpleSettingItem();
+        speedLimitItem.title = getString(R.string.LimitSpeed);
+        speedLimitItem.description = getString(R.string.NoLimitDesc);
+        speedLimitItem.useSlider = true;
+        speedLimitItem.minValue = 0;
+        speedLimitItem.maxValue = 15;
+        speedLimitItem.showSlideValue = true;
+        speedLimitItem.sliderValueUnit = getString(R.string.SpeedUnit);
         // Until the scooter's settings arrive this shows "-", which disables the slider, so no
         // limit is sent that is built on default field values.
-        light.value = ScooterUtil.isSettingsReady ? String.format("%d", ScooterUtil.speedLimit) : "-";
-        result.add(light);
+        speedLimitItem.value = ScooterUtil.isSettingsReady ? String.format("%d", ScooterUtil.speedLimit) : "-";
+        result.add(speedLimitItem);
         return result;
     }
 }
