@@ -88,11 +88,11 @@ public class MainActivity extends BaseActivity implements GattClientActionListen
 
         setContentView(R.layout.activity_main);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar myToolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        lockButton = (Button)findViewById(R.id.speedButton);
+        lockButton = findViewById(R.id.speedButton);
         lockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements GattClientActionListen
             }
         });
 
-        settingButton = (ImageButton)findViewById(R.id.action_settings);
+        settingButton = findViewById(R.id.action_settings);
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements GattClientActionListen
             }
         });
 
-        locationButton = (ImageButton)findViewById(R.id.action_location);
+        locationButton = findViewById(R.id.action_location);
         locationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,11 +147,11 @@ public class MainActivity extends BaseActivity implements GattClientActionListen
             }
         });
 
-        lockTipTextView = (TextView) findViewById(R.id.lockTipTextView);
+        lockTipTextView = findViewById(R.id.lockTipTextView);
 
-        dstTextView = (TextView) findViewById(R.id.dstTextView);
+        dstTextView = findViewById(R.id.dstTextView);
 
-        odoTextView = (TextView) findViewById(R.id.odoTextView);
+        odoTextView = findViewById(R.id.odoTextView);
 
 
 

@@ -22,7 +22,7 @@ public class ManualActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_detail);
 
-        ImageButton backImgBtn = (ImageButton) findViewById(R.id.action_back);
+        ImageButton backImgBtn = findViewById(R.id.action_back);
         backImgBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -31,13 +31,13 @@ public class ManualActivity extends BaseActivity {
         });
 
 
-        TextView title = (TextView) findViewById(R.id.setting_detail_title);
+        TextView title = findViewById(R.id.setting_detail_title);
         title.setText(getString(R.string.InstructionManual));
 
         // Kept as a field because the click handler looks items up by position. Adapter positions
         // match this list since it is added once, in order.
         data = generateData();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.settings_recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.settings_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SimpleSettingAdapter();
         adapter.addDatas(data);

@@ -8,7 +8,6 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public class ManualDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manual_detail);
 
-        ((ImageButton)findViewById(R.id.action_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.action_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back button just closes this screen. There is no state to save or return.
@@ -46,7 +45,7 @@ public class ManualDetailActivity extends BaseActivity {
             }
         });
 
-        TextView titleView = (TextView)findViewById(R.id.setting_detail_title);
+        TextView titleView = findViewById(R.id.setting_detail_title);
         // The extra must be present: with the default 0, getString finds no resource and throws.
         // The same id sets the title and picks the page content below.
         int title = getIntent().getIntExtra(EXTRA_ID, 0);
@@ -54,7 +53,7 @@ public class ManualDetailActivity extends BaseActivity {
         // is passed also changes the page content chosen in generateData.
         titleView.setText(getString(title));
 
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.manual_detail_recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.manual_detail_recyclerview);
         // The vertical LinearLayoutManager matches the VERTICAL divider orientation. Rows show in
         // the order they were added to the list.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -98,10 +98,10 @@ public class ManualDetailAdapter extends RecyclerView.Adapter<ManualDetailAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.manual_detail_image);
-            title = (TextView) itemView.findViewById(R.id.manual_detail_title);
-            content = (TextView) itemView.findViewById(R.id.manual_detail_content);
-            warning = (TextView) itemView.findViewById(R.id.manual_detail_warning);
+            imageView = itemView.findViewById(R.id.manual_detail_image);
+            title = itemView.findViewById(R.id.manual_detail_title);
+            content = itemView.findViewById(R.id.manual_detail_content);
+            warning = itemView.findViewById(R.id.manual_detail_warning);
         }
     }
 }

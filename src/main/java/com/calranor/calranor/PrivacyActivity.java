@@ -20,7 +20,7 @@ public class PrivacyActivity extends BaseActivity {
         setContentView(R.layout.activity_privacy);
         // Back only finishes this activity, so the user returns to the screen that started it. No
         // result is returned.
-        ImageButton backView = (ImageButton)findViewById(R.id.action_back);
+        ImageButton backView = findViewById(R.id.action_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -30,10 +30,10 @@ public class PrivacyActivity extends BaseActivity {
 
         // The title comes from a string resource and follows the device language. The body below
         // does not.
-        TextView tv = (TextView)findViewById(R.id.setting_detail_title);
+        TextView tv = findViewById(R.id.setting_detail_title);
         tv.setText(getString(R.string.Privacy));
 
-        TextView contentTv = (TextView)findViewById(R.id.content);
+        TextView contentTv = findViewById(R.id.content);
         // The body is built only from literals, so the whole concatenation is one constant
         // expression and nothing is assembled at runtime. It is not a resource, so it is not
         // translated. Paragraphs are separated by a blank line ("\n\n"). Quotes inside the text

@@ -20,7 +20,7 @@ public class ScooterInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_detail);
-        ImageButton backView = (ImageButton)findViewById(R.id.action_back);
+        ImageButton backView = findViewById(R.id.action_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -28,10 +28,10 @@ public class ScooterInfoActivity extends BaseActivity {
             }
         });
 
-        TextView tv = (TextView)findViewById(R.id.setting_detail_title);
+        TextView tv = findViewById(R.id.setting_detail_title);
         tv.setText(getString(R.string.ScooterInfo));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.settings_recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.settings_recyclerview);
         // A RecyclerView lays out and shows no rows until it has a layout manager. This one stacks
         // the rows vertically.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -138,7 +138,7 @@ public class ScooterInfoActivity extends BaseActivity {
             default:
                 // Any other code, including a negative one, is shown raw and not translated. For
                 // example, 9 gives "Err [9]".
-                return "Err [" + String.valueOf(faultCode) + "]";
+                return "Err [" + faultCode + "]";
         }
     }
 }
