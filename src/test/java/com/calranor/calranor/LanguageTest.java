@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15 and the diagrams of job 14: the chosen language on every screen and at every start. */
+/** The chosen language on every screen and in the manual's diagrams, and at every start. */
 public class LanguageTest extends PhoneCase {
 
     /** Chooses row `position` of the language screen; the app's screens come back from its main screen. */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2 to 6 and the writes of 11 and 12, from the app's start with the scooter stand-in. */
+/** Bluetooth, the scooter link, dashboard, lock and slider writes, from the app's start. */
 public class LinkTest extends PhoneCase {
 
     @Test

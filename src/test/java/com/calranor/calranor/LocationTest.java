@@ -22,7 +22,7 @@ import com.calranor.stubs.Phone;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1, 5, 7 and 8: location permission, fixes, the saved parking place and its screen. */
+/** Location permission, fixes, the saved parking place and its screen. */
 public class LocationTest extends PhoneCase {
 
     private static void fix(String provider, double latitude, double longitude) {

@@ -9,7 +9,7 @@ import com.calranor.stubs.Phone;
 
 import org.junit.Test;
 
-/** Job 14: the manual's list opens each of its eleven chapters, with the chapter's rows in order. */
+/** The manual's list opens each of its eleven chapters, with the chapter's rows in order. */
 public class ManualTest extends PhoneCase {
 
     // Row kinds in order: Image, Title, Content, Warning.

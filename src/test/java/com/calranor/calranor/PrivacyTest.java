@@ -10,7 +10,7 @@ import com.calranor.stubs.Phone;
 
 import org.junit.Test;
 
-/** Job 17: the privacy policy shows and scrolls. */
+/** The privacy policy shows and scrolls. */
 public class PrivacyTest extends PhoneCase {
 
     @Test

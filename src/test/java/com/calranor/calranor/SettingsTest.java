@@ -15,7 +15,7 @@ import com.calranor.stubs.Phone;
 
 import org.junit.Test;
 
-/** Jobs 9, 10, 13 and 16: the settings grid and the screens it opens. */
+/** The settings grid and the screens it opens. */
 public class SettingsTest extends PhoneCase {
 
     @Test
